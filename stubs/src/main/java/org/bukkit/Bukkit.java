@@ -49,7 +49,7 @@ public class Bukkit {
             PlayerEvent event = (PlayerEvent) Class.forName(name).getConstructor(Player.class).newInstance(player);
             for (Listener listener : listeners) {
                 for (Method method : listener.getClass().getDeclaredMethods()) {
-                    if (method.getParameterCount() == 1 && method.getParameterTypes()[0].isInstance(event)) {
+                    if (method.getParameterTypes()[0].isInstance(event)) {
                         method.invoke(listener, event);
                     }
                 }
