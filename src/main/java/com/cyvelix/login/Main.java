@@ -21,12 +21,12 @@ public class Main extends JavaPlugin {
         // Plugin startup logic
         Bukkit.getPluginManager().registerEvents(new PlayerListener(), this);
         Bukkit.getConsoleSender().sendMessage(ChatColor.YELLOW + "[LoginPlugin] PlayerListener events registered!");
-        logins = YamlConfiguration.loadConfiguration(new File("plugins\\\\Login\\\\logindata.yml"));
+        logins = YamlConfiguration.loadConfiguration(new File("plugins/Login/logindata.yml"));
         if(!logins.isConfigurationSection("passwords")){
             logins.createSection("passwords");
         }
         try {
-            logins.save(new File("plugins\\\\Login\\\\logindata.yml"));
+            logins.save(new File("plugins/Login/logindata.yml"));
         } catch (IOException e) {
             e.printStackTrace();
         }
@@ -36,7 +36,7 @@ public class Main extends JavaPlugin {
     @Override
     public void onDisable() {
         try {
-            logins.save(new File("plugins\\\\Login\\\\logindata.yml"));
+            logins.save(new File("plugins/Login/logindata.yml"));
         } catch (IOException e) {
             e.printStackTrace();
         }
@@ -81,7 +81,7 @@ public class Main extends JavaPlugin {
                                 logins.getConfigurationSection("passwords").set(p.getName(), args[1]);
                                 p.sendMessage(ChatColor.GREEN + "Registration successful!\nPlease use /l <passw> to login.");
                                 try {
-                                    logins.save(new File("plugins\\\\Login\\\\logindata.yml"));
+                                    logins.save(new File("plugins/Login/logindata.yml"));
                                 } catch (IOException e) {
                                     e.printStackTrace();
                                 }

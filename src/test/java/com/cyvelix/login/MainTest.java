@@ -13,7 +13,7 @@ import org.junit.Test;
 public class MainTest {
 
     private String play(String... lines) throws Exception {
-        new File("plugins\\\\Login\\\\logindata.yml").delete();
+        new File("plugins/Login/logindata.yml").delete();
         System.setIn(new ByteArrayInputStream(String.join("\n", lines).getBytes()));
         ByteArrayOutputStream out = new ByteArrayOutputStream();
         System.setOut(new PrintStream(out));

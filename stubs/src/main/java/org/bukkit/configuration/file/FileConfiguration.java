@@ -43,6 +43,7 @@ public class FileConfiguration {
     }
 
     public void save(File file) throws IOException {
+        file.getParentFile().mkdirs();
         Files.writeString(file.toPath(), new Yaml().dump(map));
     }
 }
