@@ -27,7 +27,7 @@ public class PlayerListener implements Listener {
     }
 
     @EventHandler
-    public void playerInteract(PlayerMoveEvent e) {
+    public void playerMove(PlayerMoveEvent e) {
         if(e.getPlayer().getScoreboardTags().contains("frozen")){
             e.setCancelled(true);
         }
